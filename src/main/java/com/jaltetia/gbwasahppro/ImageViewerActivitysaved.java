@@ -1,0 +1,98 @@
+package com.jaltetia.gbwasahppro;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import g.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k6.ActivityHelper;
+
+import n6.Loader;
+
+import e5.DisplayUtils;
+
+import p2.b_2;
+
+public class ImageViewerActivitysaved extends h_2 {
+
+    public ImageView previewImage;
+    public RelativeLayout backLayout;
+    public String imagePath = "";
+    public String imageType = "";
+    public String counter = "";
+    public int maxCount = 6;
+    public List<Loader> loaders;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_viewer_activitysaved);
+        ActivityHelper.initAds(this);
+        previewImage = findViewById(R.id.imageView);
+        loaders = new ArrayList<>();
+        backLayout = findViewById(R.id.back);
+
+        backLayout.setOnClickListener(view -> finish());
+
+        Intent intent = getIntent();
+        if (intent != null) {
+
+            imagePath = intent.getStringExtra("image");
+            imageType = intent.getStringExtra("type");
+
+            intent.getStringExtra("atype");
+            // With no "image" extra, the preview stays empty.
+            if (imagePath != null) {
+                b_2.e(this).j(imagePath).w(previewImage);
+            }
+        }
+        if (imageType.equals("0")) {
+        } else if (imageType.equals("1")) {
+
+        } else if (imageType.equals("2")) {
+        }
+        // Installs an empty VM policy, replacing any VM checks set before.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        int cou = 1;
+        // Worked values for the stored count: none stores 1; 4 stores 5; 6 stores 7; 7 is above
+        // maxCount, so it stores 0 while cou stays 7 for this run.
+        if (DisplayUtils.getCount(this).length() > 0) {
+            // parseInt throws on a non-numeric stored value.
+            cou = Integer.parseInt(DisplayUtils.getCount(this));
+            if (cou > maxCount) {
+                saveCounter(0);
+            } else {
+                cou += 1;
+                saveCounter(cou);
+            }
+
+        } else {
+            cou = 1;
+            saveCounter(cou);
+        }
+        counter = String.valueOf(cou);
+        for (Loader loader : loaders) {
+            Log.v("KKKKKKKKK", counter + "");
+            loader.load(counter, this);
+        }
+    }
+
+    /**
+     * Saves the value as a string under "ALL" in "PREFRENCE"; commit writes before returning.
+     */
+    public void saveCounter(int counter) {
+        SharedPreferences sharedPreferences = getSharedPreferences("PREFRENCE", 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("ALL", String.valueOf(counter));
+        editor.commit();
+    }
+}
