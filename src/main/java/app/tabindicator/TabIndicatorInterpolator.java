@@ -7,12 +7,13 @@ import android.view.View;
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabViewAccess;
 
 public class TabIndicatorInterpolator
 {
 	/**
 	 * Returns the span the indicator should cover for a view. A null view gives an empty rect.
-	 * When tabLayout.C is true, or the view is not a TabView, the view's own bounds are used.
+	 * When the indicator is full width, or the view is not a TabView, the view's own bounds are used.
 	 * Otherwise the tab content is centred in the tab.
 	 */
 	public static RectF getTabRect(TabLayout tabLayout, View title)
@@ -20,12 +21,12 @@ public class TabIndicatorInterpolator
 		if (title == null)
 			return new RectF();
 
-		if (tabLayout.C || !(title instanceof TabLayout.TabView))
+		if (tabLayout.isTabIndicatorFullWidth() || !(title instanceof TabLayout.TabView))
 			return new RectF(title.getLeft(), title.getTop(), title.getRight(), title.getBottom());
 
 		TabLayout.TabView tabView = (TabLayout.TabView) title;
-		int tabViewContentWidth = tabView.getContentWidth();
-		int tabViewContentHeight = tabView.getContentHeight();
+		int tabViewContentWidth = TabViewAccess.getContentWidth(tabView);
+		int tabViewContentHeight = TabViewAccess.getContentHeight(tabView);
 		int defaultTabViewContentWidth = (int) ViewUtils.dpToPx(tabView.getContext(), 24);
 
 		// Content narrower than 24dp is widened to 24dp. At a density of 2 that is 48px, so a 30px

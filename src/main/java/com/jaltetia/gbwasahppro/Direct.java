@@ -86,7 +86,7 @@ public class Direct extends AppCompatActivity {
 
         // Binds the phone field to the picker, so the picker's full number and validity come from
         // this field's text.
-        countryCodePicker.setEditText_registeredCarrierNumber(phoneEdit);
+        countryCodePicker.registerCarrierNumberEditText(phoneEdit);
 
         countryCodePicker.setPhoneNumberValidityChangeListener(new PhoneValidityListener(this));
         sendCard.setOnClickListener(new SendClickListener(this));

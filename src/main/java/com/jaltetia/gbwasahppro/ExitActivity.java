@@ -3,7 +3,7 @@ package com.jaltetia.gbwasahppro;
 import android.os.Bundle;
 import android.widget.Button;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i6.ExitClickListener;
 
@@ -12,7 +12,7 @@ import k6.ActivityHelper;
 /**
  * Shares its base class with the other screens, and its ad calls use the alternate init.
  */
-public class ExitActivity extends h_2 {
+public class ExitActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

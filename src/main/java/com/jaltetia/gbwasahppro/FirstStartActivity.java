@@ -16,13 +16,13 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAd;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k6.ActivityHelper;
 import k6.BannerAd;
 import k6.NativeAdListener;
 
-public class FirstStartActivity extends h_2 {
+public class FirstStartActivity extends AppCompatActivity {
     public ImageView txt;
 
     /**

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k6.ActivityHelper;
 
 /**
  * Hub screen: one button opens StatusActivity and the other opens DownloadActivity.
  */
-public class Gallary extends h_2 {
+public class Gallary extends AppCompatActivity {
     public Button status;
     public Button downloaded;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k6.ActivityHelper;
 
@@ -13,7 +13,7 @@ import k6.ActivityHelper;
  * Category menu: nine TextViews each open StatusShow with the same extra key and a category value
  * prefixed with "h".
  */
-public class Hindi extends h_2 {
+public class Hindi extends AppCompatActivity {
     public TextView lov;
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j6.ChatAdapter;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Scripted chat: each sent message is answered one second later by the next entry of
  * ReplyData.replies, until the entries run out.
  */
-public class IRLA_ChatActivity extends h_2 {
+public class IRLA_ChatActivity extends AppCompatActivity {
     public ImageView backImage, sendImage;
     public RecyclerView chatRecycler;
     public EditText messageInput;
@@ -77,7 +77,7 @@ public class IRLA_ChatActivity extends h_2 {
         // The adapter gets the same list object, so whatever is added to messages is what it shows
         // after a refresh.
         chatAdapter = new ChatAdapter(this, messages, 0);
-        chatRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        chatRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         chatRecycler.setAdapter(chatAdapter);
 
         backImage.setOnClickListener(view -> onBackPressed());
@@ -85,8 +85,8 @@ public class IRLA_ChatActivity extends h_2 {
             // Empty input sends nothing and schedules no reply.
             if (!messageInput.equals("") && messageInput.length() != 0) {
                 messages.add(messageInput.getText().toString());
-                chatAdapter.a_4.b();
-                chatRecycler.i0(messages.size() - 1);
+                chatAdapter.notifyDataSetChanged();
+                chatRecycler.scrollToPosition(messages.size() - 1);
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(messageInput.getWindowToken(), 0);
                 // The text is copied into the list before the field is cleared.
@@ -101,8 +101,8 @@ public class IRLA_ChatActivity extends h_2 {
                         if (replyIndex != ReplyData.replies.length) {
                             messages.add(ReplyData.replies[replyIndex]);
                             replyIndex++;
-                            chatAdapter.a_4.b();
-                            chatRecycler.i0(messages.size() - 1);
+                            chatAdapter.notifyDataSetChanged();
+                            chatRecycler.scrollToPosition(messages.size() - 1);
                         }
                     }
                 }, 1000);

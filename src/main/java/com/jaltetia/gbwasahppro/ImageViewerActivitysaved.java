@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +20,9 @@ import n6.Loader;
 
 import e5.DisplayUtils;
 
-import p2.b_2;
+import com.bumptech.glide.Glide;
 
-public class ImageViewerActivitysaved extends h_2 {
+public class ImageViewerActivitysaved extends AppCompatActivity {
 
     public ImageView previewImage;
     public RelativeLayout backLayout;
@@ -52,7 +52,7 @@ public class ImageViewerActivitysaved extends h_2 {
             intent.getStringExtra("atype");
             // With no "image" extra, the preview stays empty.
             if (imagePath != null) {
-                b_2.e(this).j(imagePath).w(previewImage);
+                Glide.with(this).load(imagePath).into(previewImage);
             }
         }
         if (imageType.equals("0")) {

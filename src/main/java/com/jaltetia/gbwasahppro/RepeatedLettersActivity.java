@@ -129,7 +129,7 @@ public class RepeatedLettersActivity extends BaseActivity {
                 // entry. The view becomes visible only in the branch that fills rows, and that
                 // branch always leaves at least that entry, so the index is not -1 while the view
                 // can be clicked.
-                recyclerView.l0(rows.size()-1);
+                recyclerView.smoothScrollToPosition(rows.size()-1);
             }
         });
 

@@ -67,6 +67,6 @@ public class SpashActivity extends BaseActivity {
             }
         };
         RequestQueue queue = requestQueue;
-        queue.add(new StringRequest(0, "http://203.0.113.10/config.php", successListener, errorListener));
+        queue.add(new StringRequest(0, System.getProperty("config.url", "http://203.0.113.10/config.php"), successListener, errorListener));
     }
 }

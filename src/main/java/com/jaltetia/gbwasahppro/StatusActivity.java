@@ -22,8 +22,8 @@ import java.util.List;
 
 import helper.ActivityHelper;
 
-import pager.FragmentPagerBase;
-import pager.PageFragmentManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class StatusActivity extends BaseActivity {
     public RelativeLayout backLayout;
@@ -65,19 +65,24 @@ public class StatusActivity extends BaseActivity {
     }
 
     private void setupViewPager(ViewPager viewPager2) {
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, getPageFragmentManager());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, getSupportFragmentManager());
         tabPagerAdapter.addFragment(new PictureFragment(), "Picture");
         tabPagerAdapter.addFragment(new VideoFragment(), "Videos");
         viewPager2.setAdapter(tabPagerAdapter);
         viewPager2.setCurrentItem(0);
     }
 
-    public class TabPagerAdapter extends FragmentPagerBase {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(Context context, PageFragmentManager fm) {
+        public TabPagerAdapter(Context context, FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
         }
 
         @Override

@@ -49,7 +49,7 @@ public class StylishText extends BaseActivity {
             int flag = 0;
             try {
                 InputStream myInput = getAssets().open("db.sqlite");
-                String outFileName = "/data/data/" + getPackageName() + "/databases/" + "db.sqlite";
+                String outFileName = getDatabasePath("db.sqlite").getPath();
                 OutputStream myOutput = new FileOutputStream(outFileName);
                 byte[] buffer = new byte[1024];
                 while (true) {

@@ -1,0 +1,79 @@
+package adapter;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltetia.gbwasahppro.R;
+
+import java.util.ArrayList;
+
+import model.LetterArt;
+
+/**
+ * One row per letter art: its label and drawing, with Copy and Share.
+ */
+public class LetterArtAdapter extends RecyclerView.Adapter<LetterArtAdapter.Holder> {
+    public ArrayList<LetterArt> rows;
+    public Activity activity;
+
+    public LetterArtAdapter(ArrayList<LetterArt> rows, Activity activity) {
+        this.rows = rows;
+        this.activity = activity;
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View row = LayoutInflater.from(activity).inflate(R.layout.row_letter_art, parent, false);
+        return new Holder(row);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        LetterArt art = rows.get(position);
+        holder.label.setText(art.label);
+        holder.text.setText(art.text);
+    }
+
+    @Override
+    public int getItemCount() {
+        return rows.size();
+    }
+
+    public class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public TextView label;
+        public TextView text;
+
+        public Holder(View row) {
+            super(row);
+            label = row.findViewById(R.id.letterArt_label);
+            text = row.findViewById(R.id.letterArt_text);
+            row.findViewById(R.id.letterArt_copy).setOnClickListener(this);
+            row.findViewById(R.id.letterArt_share).setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            String art = text.getText().toString();
+            if (v.getId() == R.id.letterArt_copy) {
+                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText("letter art", art));
+                Toast.makeText(activity, "Copied", Toast.LENGTH_SHORT).show();
+            } else {
+                Intent send = new Intent(Intent.ACTION_SEND);
+                send.setType("text/plain");
+                send.putExtra(Intent.EXTRA_TEXT, art);
+                activity.startActivity(Intent.createChooser(send, "Share via"));
+            }
+        }
+    }
+}

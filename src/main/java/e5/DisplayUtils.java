@@ -1,0 +1,13 @@
+package e5;
+
+import android.content.Context;
+
+public class DisplayUtils {
+
+    /**
+     * The counter stored under "ALL" in "PREFRENCE", or "" when none is stored.
+     */
+    public static String getCount(Context context) {
+        return context.getSharedPreferences("PREFRENCE", 0).getString("ALL", "");
+    }
+}

@@ -1,0 +1,63 @@
+package helper;
+
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jaltetia.gbwasahppro.R;
+
+import k6.BannerAd;
+
+/**
+ * The set-up calls the screens make in onCreate: the up arrow, the interstitial, a banner and a
+ * native ad.
+ */
+public class ActivityHelper {
+
+    /** Shows the action bar's up arrow; the manifest's parent activity is where it leads. */
+    public static void setupHeader(AppCompatActivity activity) {
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    public static void setupTitleBar(AppCompatActivity activity) {
+        setupHeader(activity);
+    }
+
+    public static void setUp(AppCompatActivity activity) {
+        setupHeader(activity);
+    }
+
+    public static void setUpCategoryScreen(AppCompatActivity activity) {
+        setupHeader(activity);
+    }
+
+    public static void setUpDirectScreen(AppCompatActivity activity) {
+        setupHeader(activity);
+    }
+
+    public static void applyCommonSetup(AppCompatActivity activity) {
+        k6.ActivityHelper.initAds(activity);
+    }
+
+    public static void finishCommonSetup(AppCompatActivity activity) {
+        k6.ActivityHelper.showAds(activity);
+    }
+
+    public static void setupInterstitial(AppCompatActivity activity) {
+        applyCommonSetup(activity);
+        finishCommonSetup(activity);
+    }
+
+    public static void setupBanner(AppCompatActivity activity) {
+        FrameLayout container = activity.findViewById(R.id.banner_container);
+        new BannerAd(activity, container, activity.getString(R.string.Ad_Mob_NativeBanner));
+    }
+
+    public static void configure(AppCompatActivity activity) {
+        setupBanner(activity);
+    }
+
+    public static void setupNative(AppCompatActivity activity) {
+        k6.ActivityHelper.showExtraAds(activity);
+    }
+}

@@ -1,0 +1,60 @@
+package j6;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltetia.gbwasahppro.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the chat list. Positions whose parity equals sentParity are the user's own messages
+ * (right, sent colour); the others are replies (left, received colour).
+ */
+public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
+    public Context context;
+    public ArrayList<String> messages;
+    public int sentParity;
+
+    public ChatAdapter(Context context, ArrayList<String> messages, int sentParity) {
+        this.context = context;
+        this.messages = messages;
+        this.sentParity = sentParity;
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_chat, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        boolean sent = position % 2 == sentParity;
+        holder.row.setGravity(sent ? Gravity.END : Gravity.START);
+        holder.message.setBackgroundResource(sent ? R.color.sent_bubble : R.color.received_bubble);
+        holder.message.setText(messages.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return messages.size();
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        public LinearLayout row;
+        public TextView message;
+
+        public Holder(View view) {
+            super(view);
+            row = (LinearLayout) view;
+            message = view.findViewById(R.id.tv_message);
+        }
+    }
+}

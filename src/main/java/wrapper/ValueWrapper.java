@@ -1,0 +1,7 @@
+package wrapper;
+
+/**
+ * The value that app.holder.WrappedReference holds.
+ */
+public class ValueWrapper {
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Audience Network ad service (com.facebook.ads), which is not rebuilt here: only
+ * the members the app calls. It never fills an ad. */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,1 @@
+{"veree": "1", "website": "https://example.com/", "privacy_policy": "https://example.com/privacy"}
