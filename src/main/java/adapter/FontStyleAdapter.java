@@ -1,13 +1,10 @@
 package adapter;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +51,7 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.Hold
 
         @Override
         public void onClick(View v) {
-            Context context = itemView.getContext();
-            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText("text", text.getText().toString()));
-            Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show();
+            TextActions.copy(itemView.getContext(), text.getText().toString());
         }
     }
 }

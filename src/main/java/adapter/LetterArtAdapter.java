@@ -1,15 +1,10 @@
 package adapter;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,16 +58,10 @@ public class LetterArtAdapter extends RecyclerView.Adapter<LetterArtAdapter.Hold
 
         @Override
         public void onClick(View v) {
-            String art = text.getText().toString();
             if (v.getId() == R.id.letterArt_copy) {
-                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setPrimaryClip(ClipData.newPlainText("letter art", art));
-                Toast.makeText(activity, "Copied", Toast.LENGTH_SHORT).show();
+                TextActions.copy(activity, text.getText().toString());
             } else {
-                Intent send = new Intent(Intent.ACTION_SEND);
-                send.setType("text/plain");
-                send.putExtra(Intent.EXTRA_TEXT, art);
-                activity.startActivity(Intent.createChooser(send, "Share via"));
+                TextActions.share(activity, text.getText().toString());
             }
         }
     }

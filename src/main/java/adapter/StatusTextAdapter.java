@@ -1,14 +1,9 @@
 package adapter;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,17 +49,10 @@ public class StatusTextAdapter extends RecyclerView.Adapter<StatusTextAdapter.Ho
 
         @Override
         public void onClick(View v) {
-            Context context = itemView.getContext();
-            String status = text.getText().toString();
             if (v.getId() == R.id.status_copy) {
-                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setPrimaryClip(ClipData.newPlainText("status", status));
-                Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show();
+                TextActions.copy(itemView.getContext(), text.getText().toString());
             } else {
-                Intent send = new Intent(Intent.ACTION_SEND);
-                send.setType("text/plain");
-                send.putExtra(Intent.EXTRA_TEXT, status);
-                context.startActivity(Intent.createChooser(send, "Share via"));
+                TextActions.share(itemView.getContext(), text.getText().toString());
             }
         }
     }

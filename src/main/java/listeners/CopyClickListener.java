@@ -1,10 +1,9 @@
 package listeners;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
+
+import adapter.TextActions;
 
 import com.jaltetia.gbwasahppro.RepeatedTextActivity;
 
@@ -22,8 +21,6 @@ public class CopyClickListener implements View.OnClickListener {
             Toast.makeText(activity, "Nothing to copy, generate the text first", Toast.LENGTH_SHORT).show();
             return;
         }
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("repeated text", activity.content));
-        Toast.makeText(activity, "Copied to clipboard", Toast.LENGTH_SHORT).show();
+        TextActions.copy(activity, activity.content);
     }
 }

@@ -1,8 +1,9 @@
 package listeners;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+
+import adapter.TextActions;
 
 import com.jaltetia.gbwasahppro.RepeatedTextActivity;
 
@@ -20,9 +21,6 @@ public class ShareClickListener implements View.OnClickListener {
             Toast.makeText(activity, "Nothing to share, generate the text first", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_TEXT, activity.content);
-        activity.startActivity(Intent.createChooser(send, "Share via"));
+        TextActions.share(activity, activity.content);
     }
 }
