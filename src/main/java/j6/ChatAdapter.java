@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltetia.gbwasahppro.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import n6.ReplyData;
 
 /**
- * Shows the chat list. Positions whose parity equals sentParity are the user's own messages
- * (right, sent colour); the others are replies (left, received colour).
+ * Shows the chat list. Rows whose text is one of ReplyData.replies are replies (left, received
+ * colour); the others are the user's own messages (right, sent colour).
  */
 public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
     public Context context;
@@ -36,7 +39,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        boolean sent = position % 2 == sentParity;
+        boolean sent = !Arrays.asList(ReplyData.replies).contains(messages.get(position));
         holder.row.setGravity(sent ? Gravity.END : Gravity.START);
         holder.message.setBackgroundResource(sent ? R.color.sent_bubble : R.color.received_bubble);
         holder.message.setText(messages.get(position));

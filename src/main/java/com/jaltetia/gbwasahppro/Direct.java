@@ -124,6 +124,7 @@ public class Direct extends AppCompatActivity {
         countryCodePicker.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected() {
+                prefsHelper.preferences.edit().putString("last_selected", countryCodePicker.getSelectedCountryNameCode()).apply();
             }
         });
 

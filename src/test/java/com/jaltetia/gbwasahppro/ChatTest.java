@@ -1,6 +1,7 @@
 package com.jaltetia.gbwasahppro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -43,17 +44,40 @@ public class ChatTest {
                 .findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    int side(int pos) {
+        return row(pos).getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+    }
+
     @Test
     public void sentMessageGetsFirstReplyASecondLater() {
         open();
+        assertNull(chat.getSupportActionBar());
         assertEquals(1, send("hello", 999));
         assertEquals("", ((EditText) chat.findViewById(R.id.et_msg)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(2, ((RecyclerView) chat.findViewById(R.id.rcv_chat)).getAdapter().getItemCount());
         assertEquals("hello", ((TextView) row(0).findViewById(R.id.tv_message)).getText().toString());
         assertEquals(ReplyData.replies[0], ((TextView) row(1).findViewById(R.id.tv_message)).getText().toString());
-        assertEquals(Gravity.END, row(0).getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
-        assertEquals(Gravity.START, row(1).getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.END, side(0));
+        assertEquals(Gravity.START, side(1));
+    }
+
+    @Test
+    public void eachRowOnTheSideOfWhoWroteIt() {
+        open();
+        send("a", 0);
+        send("b", 1000);
+        int[] want = {Gravity.END, Gravity.END, Gravity.START, Gravity.START};
+        for (int i = 0; i < want.length; i++) {
+            assertEquals(want[i], side(i));
+        }
+        for (int i = 2; i < ReplyData.replies.length; i++) {
+            send("m" + i, 1000);
+        }
+        int rows = send("late", 1000);
+        send("later", 1000);
+        assertEquals(Gravity.END, side(rows - 1));
+        assertEquals(Gravity.END, side(rows));
     }
 
     @Test

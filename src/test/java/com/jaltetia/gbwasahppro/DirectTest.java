@@ -14,10 +14,12 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.hbb20.CountryCodePicker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +98,15 @@ public class DirectTest {
     @Test
     public void contactPickFillsNumberAndCountry() {
         Direct d = open("", "");
-        d.findViewById(R.id.iv_call).performClick();
+        View call = d.findViewById(R.id.iv_call);
+        assertTrue(call.isShown() && call.getWidth() > 0 && call.getHeight() > 0);
+        int[] at = new int[2];
+        call.getLocationInWindow(at);
+        float x = at[0] + call.getWidth() / 2f, y = at[1] + call.getHeight() / 2f;
+        View root = d.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         IntentForResult r = shadowOf(d).getNextStartedActivityForResult();
         assertEquals(55, r.requestCode);
         ContactsActivity c = Robolectric.buildActivity(ContactsActivity.class, r.intent).setup().get();
@@ -112,6 +122,21 @@ public class DirectTest {
         shadowOf(d).receiveResult(r.intent, RESULT_OK, shadowOf(c).getResultIntent());
         assertEquals("9876543210", text(d, R.id.et_phone).replace(" ", ""));
         assertEquals("IN", d.countryCodePicker.getSelectedCountryNameCode());
+    }
+
+    @Test
+    public void pickedCountryOpensTheNextDirect() {
+        Direct d = open("", "");
+        d.countryCodePicker.launchCountrySelectionDialog();
+        Dialog dlg = ShadowDialog.getLatestDialog();
+        ((EditText) dlg.findViewById(com.hbb20.R.id.editText_search)).setText("United Kingdom");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) dlg.findViewById(com.hbb20.R.id.recycler_countryDialog)).getChildAt(0).performClick();
+        assertEquals("GB", d.countryCodePicker.getSelectedCountryNameCode());
+        StartActivity s = Robolectric.buildActivity(StartActivity.class).setup().get();
+        s.findViewById(R.id.btn_direct).performClick();
+        Direct next = Robolectric.buildActivity(Direct.class, shadowOf(s).getNextStartedActivity()).setup().get();
+        assertEquals("GB", next.countryCodePicker.getSelectedCountryNameCode());
     }
 
     @Test

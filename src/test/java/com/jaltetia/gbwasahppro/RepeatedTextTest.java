@@ -70,6 +70,8 @@ public class RepeatedTextTest {
         assertEquals("Enter how many times to repeat it", ShadowToast.getTextOfLatestToast());
         a.repeatLimit.setText("0");
         assertEquals("", click(a, R.id.repeatedText_generateButton));
+        a.repeatLimit.setText("99999999999");
+        assertEquals("9999", a.repeatLimit.getText().toString());
         a.inputText.setText("");
         a.repeatLimit.setText("2");
         assertEquals("", click(a, R.id.repeatedText_generateButton));

@@ -1,12 +1,14 @@
 package com.jaltetia.gbwasahppro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,21 @@ public class StatusTextsTest {
         Intent send = click(row.findViewById(R.id.status_share)).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(want[1], send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void sidewaysEveryLanguageButtonCanBeReachedAndOpened() {
+        CategoryActivity c = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        int[] ids = {R.id.btn_eng, R.id.btn_hindi, R.id.btn_gujrati, R.id.btn_marathi, R.id.btn_punjabi, R.id.btn_hindishayari};
+        Class<?>[] opens = {English.class, Hindi.class, StatusShow.class, StatusShow.class, StatusShow.class, StatusShow.class};
+        for (int k = 0; k < ids.length; k++) {
+            View b = c.findViewById(ids[k]);
+            b.requestRectangleOnScreen(new Rect(0, 0, b.getWidth(), b.getHeight()), true);
+            Rect seen = new Rect();
+            assertTrue(b.getGlobalVisibleRect(seen) && seen.height() == b.getHeight());
+            assertEquals(opens[k].getName(), click(b).getComponent().getClassName());
+        }
     }
 
     @Test
