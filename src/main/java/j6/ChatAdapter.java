@@ -19,17 +19,16 @@ import n6.ReplyData;
 
 /**
  * Shows the chat list. Rows whose text is one of ReplyData.replies are replies (left, received
- * colour); the others are the user's own messages (right, sent colour).
+ * colour); the others are the user's own messages (right, sent colour). The caller's sentParity
+ * is not read: a row's position does not tell who wrote it.
  */
 public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
     public Context context;
     public ArrayList<String> messages;
-    public int sentParity;
 
     public ChatAdapter(Context context, ArrayList<String> messages, int sentParity) {
         this.context = context;
         this.messages = messages;
-        this.sentParity = sentParity;
     }
 
     @Override

@@ -46,10 +46,14 @@ public class DirectTest {
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private Direct open(String phone, String msg) {
+    private static Direct fromToolsMenu() {
         StartActivity s = Robolectric.buildActivity(StartActivity.class).setup().get();
         s.findViewById(R.id.btn_direct).performClick();
-        Direct d = Robolectric.buildActivity(Direct.class, shadowOf(s).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(Direct.class, shadowOf(s).getNextStartedActivity()).setup().get();
+    }
+
+    private Direct open(String phone, String msg) {
+        Direct d = fromToolsMenu();
         ((CountryCodePicker) d.findViewById(R.id.ccp)).setCountryForNameCode("IN");
         ((EditText) d.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) d.findViewById(R.id.edt_textmsg)).setText(msg);
@@ -133,10 +137,7 @@ public class DirectTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) dlg.findViewById(com.hbb20.R.id.recycler_countryDialog)).getChildAt(0).performClick();
         assertEquals("GB", d.countryCodePicker.getSelectedCountryNameCode());
-        StartActivity s = Robolectric.buildActivity(StartActivity.class).setup().get();
-        s.findViewById(R.id.btn_direct).performClick();
-        Direct next = Robolectric.buildActivity(Direct.class, shadowOf(s).getNextStartedActivity()).setup().get();
-        assertEquals("GB", next.countryCodePicker.getSelectedCountryNameCode());
+        assertEquals("GB", fromToolsMenu().countryCodePicker.getSelectedCountryNameCode());
     }
 
     @Test
