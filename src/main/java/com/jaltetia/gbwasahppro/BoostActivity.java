@@ -43,7 +43,7 @@ public class BoostActivity extends AppCompatActivity {
     public Context context;
     public SharedPreferences.Editor prefsEditor;
 
-    public double countdownValue = 0.00;
+    public volatile double countdownValue = 0.00;
 
     /**
      * Treats the input as KB, divides by 1024 at most twice, and drops the fraction. For example,
@@ -179,13 +179,13 @@ public class BoostActivity extends AppCompatActivity {
     /**
      * Lowers countdownValue by 1 about every 8 ms and posts each value to ramSizeView. Once the
      * value is 1 or less, it posts the closing sequence once and exits. Starting from 500, this
-     * takes about 4 seconds.
+     * takes about 4 seconds; starting from 0 it closes at once.
      */
     public Runnable countdownTask = new Runnable() {
         @Override
         public void run() {
 
-            while (countdownValue > 0) {
+            while (countdownValue >= 0) {
                 countdownValue -= 1.00;
                 runOnUiThread(new Runnable() {
                     @Override
@@ -322,4 +322,11 @@ public class BoostActivity extends AppCompatActivity {
         }
     };
 
+    @Override
+    public void onDestroy() {
+        // A negative value ends the countdown loop; the closing steps not run yet are dropped.
+        countdownValue = -1;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

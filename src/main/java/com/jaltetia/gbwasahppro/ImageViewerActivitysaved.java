@@ -55,10 +55,10 @@ public class ImageViewerActivitysaved extends AppCompatActivity {
                 Glide.with(this).load(imagePath).into(previewImage);
             }
         }
-        if (imageType.equals("0")) {
-        } else if (imageType.equals("1")) {
+        if ("0".equals(imageType)) {
+        } else if ("1".equals(imageType)) {
 
-        } else if (imageType.equals("2")) {
+        } else if ("2".equals(imageType)) {
         }
         // Installs an empty VM policy, replacing any VM checks set before.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

@@ -709,9 +709,8 @@ public class RepeatedLettersActivity extends BaseActivity {
                                     for (int p = 0; p < 6; p++) {
                                         for (int q = 0; q < 6; q++) {
                                             // Narrow letters build the digit from left and right
-                                            // cells. For any other letter only row 3 receives
-                                            // cells, one letter per pass, and every other row is
-                                            // just a line break.
+                                            // cells. Any other letter lights the left stroke above
+                                            // row 3, the whole of row 3 and the right column.
                                             if (f44) {
                                                 if (p == 3) {
                                                     FLX44.append(letter).append(" ");
@@ -728,17 +727,12 @@ public class RepeatedLettersActivity extends BaseActivity {
                                                     FLX44.append("  ");
                                                 }
                                             } else {
-                                                if (p == 3) {
+                                                if (p == 3 || q == 5 || (p < 3 && q == 0)) {
                                                     FLX44.append(letter);
+                                                } else {
+                                                    FLX44.append("  ");
                                                 }
                                             }
-
-                                            // Together with the loop's own q++, these two
-                                            // increments move q by three per pass, so the body
-                                            // runs only for q = 0 and q = 3 and each row gets
-                                            // exactly two passes.
-                                            q = q + 1;
-                                            q = q + 1;
                                         }
                                         FLX44.append("\n");
                                     }
@@ -768,15 +762,12 @@ public class RepeatedLettersActivity extends BaseActivity {
                                                 }
                                             }
                                             else {
-                                                if (p == 3) {
-                                                    FLX44.append(letter);
+                                                if (p == 3 || q == 5 || (p < 3 && q == 0)) {
+                                                    FLX44.append(" ").append(letter);
+                                                } else {
+                                                    FLX44.append("   ");
                                                 }
                                             }
-
-                                            // Same three-step advance as in the single-character
-                                            // branch: q takes only the values 0 and 3.
-                                            q = q + 1;
-                                            q = q + 1;
                                         }
                                         FLX44.append("\n");
                                     }

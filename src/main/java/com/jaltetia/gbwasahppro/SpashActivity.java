@@ -2,6 +2,7 @@ package com.jaltetia.gbwasahppro;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import base.BaseActivity;
 
@@ -20,6 +21,7 @@ import org.json.JSONObject;
 
 public class SpashActivity extends BaseActivity {
     public static final int NONE = 0;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -27,7 +29,7 @@ public class SpashActivity extends BaseActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_spash);
-        final RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+        requestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
         requestQueue.start();
 
         Response.Listener successListener = new Response.Listener<String>() {
@@ -56,17 +58,30 @@ public class SpashActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    configFailed();
                 }
             }
         };
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                configFailed();
             }
         };
         RequestQueue queue = requestQueue;
         queue.add(new StringRequest(0, System.getProperty("config.url", "http://203.0.113.10/config.php"), successListener, errorListener));
+    }
+
+    /** Without a readable config there is no screen to open: say so and close. */
+    public void configFailed() {
+        Toast.makeText(this, "Could not load the app's settings, check the connection and try again", Toast.LENGTH_LONG).show();
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash screen made again asks with a queue of its own
+        requestQueue.stop();
+        super.onDestroy();
     }
 }

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,10 +48,8 @@ public class StylishText extends BaseActivity {
         if (!getApplicationContext().getDatabasePath("db.sqlite").exists()) {
             this.dbHelper.getReadableDatabase();
             int flag = 0;
-            try {
-                InputStream myInput = getAssets().open("db.sqlite");
-                String outFileName = getDatabasePath("db.sqlite").getPath();
-                OutputStream myOutput = new FileOutputStream(outFileName);
+            try (InputStream myInput = getAssets().open("db.sqlite");
+                 OutputStream myOutput = new FileOutputStream(getDatabasePath("db.sqlite").getPath())) {
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int length = myInput.read(buffer);
@@ -68,6 +67,10 @@ public class StylishText extends BaseActivity {
                 e.printStackTrace();
             }
             if (flag == 0) {
+                // Without the copy there are no styles to show; the next start copies again
+                getDatabasePath("db.sqlite").delete();
+                Toast.makeText(this, "Could not set up the text styles, please try again", Toast.LENGTH_LONG).show();
+                finish();
                 return;
             }
         }

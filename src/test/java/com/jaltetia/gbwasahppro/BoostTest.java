@@ -58,6 +58,23 @@ public class BoostTest {
     }
 
     @Test
+    public void boostWithNoMemoryInUseStillOpensOptimize() throws Exception {
+        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+        mi.totalMem = mi.availMem = 1000L << 20;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(mi);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(0, MainActivity.ramSize);
+        BoostActivity b = Robolectric.buildActivity(BoostActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            next = shadowOf(b).getNextStartedActivity();
+        }
+        assertEquals(OptimizeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void formatMemorySizeStepsFromKbToMbToGb() {
         assertEquals("1023 KB", BoostActivity.formatMemorySize(1023));
         assertEquals("1 MB", BoostActivity.formatMemorySize(1024));

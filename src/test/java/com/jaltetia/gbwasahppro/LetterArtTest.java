@@ -67,6 +67,17 @@ public class LetterArtTest {
     }
 
     @Test
+    public void fourDrawsItsDigitWithASingleOrMultiCharacterLetter() {
+        RepeatedLettersActivity a = open();
+        generate(a, "4", "x");
+        assertEquals("x        x\nx        x\nx        x\nxxxxxx\n          x\n          x\n\n", row(a, 0)[1]);
+        String e = "\uD83D\uDE00";
+        generate(a, "4", e);
+        String side = " E             E\n", right = "                E\n";
+        assertEquals((side + side + side + " E E E E E E\n" + right + right + right + "\n").replace("E", e), row(a, 0)[1]);
+    }
+
+    @Test
     public void emptyTextOrLetterShowsItsMessageAndNoRows() {
         RepeatedLettersActivity a = open();
         generate(a, "", "");

@@ -30,11 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
-    private static Intent splashWith(String config) throws Exception {
+    /** Serves the config (none: the server is gone) and runs the splash screen until it closes. */
+    private static SpashActivity splashWith(String config) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/config.php", exchange -> {
             byte[] body = config.getBytes(StandardCharsets.UTF_8);
@@ -44,9 +46,14 @@ public class StartFlowTest {
         });
         server.start();
         System.setProperty("config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/config.php");
+        if (config == null) server.stop(0);
         try {
-            Robolectric.buildActivity(SpashActivity.class).setup();
-            return AppStart.nextScreen();
+            SpashActivity splash = Robolectric.buildActivity(SpashActivity.class).setup().get();
+            for (int i = 0; i < 500 && !splash.isFinishing(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return splash;
         } finally {
             server.stop(0);
             System.clearProperty("config.url");
@@ -60,12 +67,23 @@ public class StartFlowTest {
 
     @Test
     public void splashFollowsTheConfigServer() throws Exception {
-        Intent home = splashWith("{\"veree\":\"1\",\"website\":\"http://site/\",\"privacy_policy\":\"http://policy/\"}");
+        Intent home = shadowOf(splashWith("{\"veree\":\"1\",\"website\":\"http://site/\",\"privacy_policy\":\"http://policy/\"}")).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("http://policy/", AppLinkStorage.getInstance(RuntimeEnvironment.getApplication()).getPrivacyPolicy());
 
-        WebActivity web = open(splashWith("{\"veree\":\"0\",\"website\":\"http://site/\",\"privacy_policy\":\"x\"}"), WebActivity.class);
+        WebActivity web = open(shadowOf(splashWith("{\"veree\":\"0\",\"website\":\"http://site/\",\"privacy_policy\":\"x\"}")).getNextStartedActivity(), WebActivity.class);
         assertEquals("http://site/", shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void splashSaysSoAndClosesWithoutAConfig() throws Exception {
+        for (String config : new String[]{"{\"veree\":\"1\"}", null}) {
+            ShadowToast.reset();
+            SpashActivity splash = splashWith(config);
+            assertTrue(config, splash.isFinishing());
+            assertEquals("Could not load the app's settings, check the connection and try again", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -118,6 +118,9 @@ public class StatusSaverTest {
             seen.append(v.counter).append(v.getSharedPreferences("PREFRENCE", 0).getString("ALL", "")).append(',');
         }
         assertEquals("11,22,33,44,55,66,77,70,11,", seen.toString());
+        // a viewer started without a "type" extra opens too
+        i.removeExtra("type");
+        assertEquals("2", ((ImageViewerActivitysaved) start(i)).counter);
     }
 
     @Test
