@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jaltetia.gbwasahppro.R;
 
-import k6.BannerAd;
+import ads.BannerAd;
 
 /**
  * The set-up calls the screens make in onCreate: the up arrow, the interstitial, a banner and a
@@ -36,11 +36,11 @@ public class ActivityHelper {
     }
 
     public static void applyCommonSetup(AppCompatActivity activity) {
-        k6.ActivityHelper.initAds(activity);
+        ads.ActivityHelper.initAds(activity);
     }
 
     public static void finishCommonSetup(AppCompatActivity activity) {
-        k6.ActivityHelper.showAds(activity);
+        ads.ActivityHelper.showAds(activity);
     }
 
     public static void setupInterstitial(AppCompatActivity activity) {
@@ -58,6 +58,6 @@ public class ActivityHelper {
     }
 
     public static void setupNative(AppCompatActivity activity) {
-        k6.ActivityHelper.showExtraAds(activity);
+        ads.ActivityHelper.showExtraAds(activity);
     }
 }

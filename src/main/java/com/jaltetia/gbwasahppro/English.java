@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import k6.ActivityHelper;
+import ads.ActivityHelper;
 
 /**
  * English category menu: each item carries its StatusShow key as its tag.

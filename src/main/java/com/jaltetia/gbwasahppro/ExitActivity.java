@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i6.ExitClickListener;
+import listeners.ExitClickListener;
 
-import k6.ActivityHelper;
+import ads.ActivityHelper;
 
 /**
  * Shares its base class with the other screens, and its ad calls use the alternate init.

@@ -18,9 +18,9 @@ import com.facebook.ads.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import k6.ActivityHelper;
-import k6.BannerAd;
-import k6.NativeAdListener;
+import ads.ActivityHelper;
+import ads.BannerAd;
+import ads.NativeAdListener;
 
 public class FirstStartActivity extends AppCompatActivity {
     public ImageView txt;

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import k6.ActivityHelper;
+import ads.ActivityHelper;
 
 /**
  * Hub screen: one button opens StatusActivity and the other opens DownloadActivity.

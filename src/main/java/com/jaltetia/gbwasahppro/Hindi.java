@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import k6.ActivityHelper;
+import ads.ActivityHelper;
 
 /**
  * Category menu: nine TextViews each open StatusShow with the same extra key and a category value

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j6.ChatAdapter;
+import adapter.ChatAdapter;
 
-import k6.ActivityHelper;
+import ads.ActivityHelper;
 
-import n6.ReplyData;
+import model.ReplyData;
 
 import java.util.ArrayList;
 

@@ -14,11 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.ActivityHelper;
+import ads.ActivityHelper;
 
-import n6.Loader;
+import listeners.Loader;
 
-import e5.DisplayUtils;
+import prefs.DisplayUtils;
 
 import com.bumptech.glide.Glide;
 

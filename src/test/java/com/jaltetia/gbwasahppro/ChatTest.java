@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
-import n6.ReplyData;
+import model.ReplyData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,4 +1,4 @@
-package k6;
+package ads;
 
 import android.app.Activity;
 import android.widget.LinearLayout;

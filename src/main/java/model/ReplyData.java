@@ -1,4 +1,4 @@
-package n6;
+package model;
 
 /** Canned answers of the chat screen, given one per sent message in this order. */
 public class ReplyData {

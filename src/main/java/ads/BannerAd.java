@@ -1,4 +1,4 @@
-package k6;
+package ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;

@@ -1,4 +1,4 @@
-package j6;
+package adapter;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -15,7 +15,7 @@ import com.jaltetia.gbwasahppro.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import n6.ReplyData;
+import model.ReplyData;
 
 /**
  * Shows the chat list. Rows whose text is one of ReplyData.replies are replies (left, received

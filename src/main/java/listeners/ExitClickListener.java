@@ -1,4 +1,4 @@
-package i6;
+package listeners;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,4 +1,4 @@
-package e5;
+package prefs;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package n6;
+package listeners;
 
 import android.content.Context;
 
