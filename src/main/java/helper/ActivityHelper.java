@@ -19,42 +19,14 @@ public class ActivityHelper {
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    public static void setupTitleBar(AppCompatActivity activity) {
-        setupHeader(activity);
-    }
-
-    public static void setUp(AppCompatActivity activity) {
-        setupHeader(activity);
-    }
-
-    public static void setUpCategoryScreen(AppCompatActivity activity) {
-        setupHeader(activity);
-    }
-
-    public static void setUpDirectScreen(AppCompatActivity activity) {
-        setupHeader(activity);
-    }
-
-    public static void applyCommonSetup(AppCompatActivity activity) {
-        ads.ActivityHelper.initAds(activity);
-    }
-
-    public static void finishCommonSetup(AppCompatActivity activity) {
-        ads.ActivityHelper.showAds(activity);
-    }
-
     public static void setupInterstitial(AppCompatActivity activity) {
-        applyCommonSetup(activity);
-        finishCommonSetup(activity);
+        ads.ActivityHelper.initAds(activity);
+        ads.ActivityHelper.showAds(activity);
     }
 
     public static void setupBanner(AppCompatActivity activity) {
         FrameLayout container = activity.findViewById(R.id.banner_container);
         new BannerAd(activity, container, activity.getString(R.string.Ad_Mob_NativeBanner));
-    }
-
-    public static void configure(AppCompatActivity activity) {
-        setupBanner(activity);
     }
 
     public static void setupNative(AppCompatActivity activity) {

@@ -30,9 +30,8 @@ public class CategoryActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
-        ActivityHelper.setUpCategoryScreen(this);
-        ActivityHelper.applyCommonSetup(this);
-        ActivityHelper.finishCommonSetup(this);
+        ActivityHelper.setupHeader(this);
+        ActivityHelper.setupInterstitial(this);
 
         // One animAlpha instance is shared by all six buttons, and one animBlink by all six
         // listeners.

@@ -68,9 +68,8 @@ public class Direct extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_direct);
-        ActivityHelper.setUpDirectScreen(this);
-        ActivityHelper.applyCommonSetup(this);
-        ActivityHelper.finishCommonSetup(this);
+        ActivityHelper.setupHeader(this);
+        ActivityHelper.setupInterstitial(this);
         context = this;
 
         phoneEdit = (EditText) findViewById(R.id.et_phone);

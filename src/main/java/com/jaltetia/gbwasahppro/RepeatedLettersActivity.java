@@ -66,8 +66,8 @@ public class RepeatedLettersActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_repeated_letters);
 
-        ActivityHelper.setUp(this);
-        ActivityHelper.configure(this);
+        ActivityHelper.setupHeader(this);
+        ActivityHelper.setupBanner(this);
 
         copyAllText= (TextView)findViewById(R.id.copyAll_TV);
         copyAllText.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class StatusActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status);
-        ActivityHelper.setupTitleBar(this);
+        ActivityHelper.setupHeader(this);
         ActivityHelper.setupBanner(this);
 
         backLayout = findViewById(R.id.back);

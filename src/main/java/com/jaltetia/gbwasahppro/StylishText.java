@@ -41,7 +41,7 @@ public class StylishText extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stylish_text);
-        ActivityHelper.setupTitleBar(this);
+        ActivityHelper.setupHeader(this);
         ActivityHelper.setupBanner(this);
         this.dbHelper = new DatabaseHelper(this);
         // On first start the bundled font database is copied out of the assets
