@@ -84,22 +84,22 @@ public class BoostActivity extends AppCompatActivity {
         prefsEditor.putLong("saveTimeOfBoostPreviously", currentMilliSeconds);
         prefsEditor.commit();
 
-        rocketImage = (ImageView) findViewById(R.id.rocketImg);
-        starImage1 = (ImageView) findViewById(R.id.startImg1);
-        starImage2 = (ImageView) findViewById(R.id.startImg2);
-        starImage3 = (ImageView) findViewById(R.id.startImg3);
-        starImage4 = (ImageView) findViewById(R.id.startImg4);
-        cloudImage = (ImageView) findViewById(R.id.rocketCloud);
-        fogImage = (ImageView) findViewById(R.id.rocketFog);
-        ramSizeView = (TextView) findViewById(R.id.RamSize);
-        ramSizeUnitView = (TextView) findViewById(R.id.RamSizeUnit);
-        rocketLayout = (RelativeLayout) findViewById(R.id.rocketLay);
+        rocketImage = findViewById(R.id.rocketImg);
+        starImage1 = findViewById(R.id.startImg1);
+        starImage2 = findViewById(R.id.startImg2);
+        starImage3 = findViewById(R.id.startImg3);
+        starImage4 = findViewById(R.id.startImg4);
+        cloudImage = findViewById(R.id.rocketCloud);
+        fogImage = findViewById(R.id.rocketFog);
+        ramSizeView = findViewById(R.id.RamSize);
+        ramSizeUnitView = findViewById(R.id.RamSizeUnit);
+        rocketLayout = findViewById(R.id.rocketLay);
 
-        starDrop1 = (ImageView) findViewById(R.id.starDrop1);
-        starDrop2 = (ImageView) findViewById(R.id.starDrop2);
-        starDrop3 = (ImageView) findViewById(R.id.starDrop3);
-        starDrop4 = (ImageView) findViewById(R.id.starDrop4);
-        starDrop5 = (ImageView) findViewById(R.id.starDrop5);
+        starDrop1 = findViewById(R.id.starDrop1);
+        starDrop2 = findViewById(R.id.starDrop2);
+        starDrop3 = findViewById(R.id.starDrop3);
+        starDrop4 = findViewById(R.id.starDrop4);
+        starDrop5 = findViewById(R.id.starDrop5);
 
         rocketUpAnimation = AnimationUtils.loadAnimation(context, R.anim.roketup_down);
         starGrowAnimation = AnimationUtils.loadAnimation(context, R.anim.grow_from_middle);

@@ -72,16 +72,16 @@ public class Direct extends AppCompatActivity {
         ActivityHelper.setupInterstitial(this);
         context = this;
 
-        phoneEdit = (EditText) findViewById(R.id.et_phone);
-        countryCodePicker = (CountryCodePicker) findViewById(R.id.ccp);
-        validityText = (TextView) findViewById(R.id.tv_validity);
-        validityImage = (ImageView) findViewById(R.id.img_validity);
-        messageEdit = (EditText) findViewById(R.id.edt_textmsg);
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.linear_main);
-        callImage = (ImageView) findViewById(R.id.iv_call);
-        clearButton = (Button) findViewById(R.id.clearText);
-        sendCard = (CardView) findViewById(R.id.cardsendMessage);
-        TextView sendButton = (TextView) findViewById(R.id.send_button);
+        phoneEdit = findViewById(R.id.et_phone);
+        countryCodePicker = findViewById(R.id.ccp);
+        validityText = findViewById(R.id.tv_validity);
+        validityImage = findViewById(R.id.img_validity);
+        messageEdit = findViewById(R.id.edt_textmsg);
+        RelativeLayout layout = findViewById(R.id.linear_main);
+        callImage = findViewById(R.id.iv_call);
+        clearButton = findViewById(R.id.clearText);
+        sendCard = findViewById(R.id.cardsendMessage);
+        TextView sendButton = findViewById(R.id.send_button);
 
         // Binds the phone field to the picker, so the picker's full number and validity come from
         // this field's text.

@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -77,8 +76,8 @@ public class FirstStartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_first_start);
         ActivityHelper.initAds(this);
         ActivityHelper.showAds(this);
-        BannerAd bannerAd=new BannerAd(this,(FrameLayout) findViewById(R.id.banner_container),getResources().getString(R.string.Ad_Mob_NativeBanner));
-        txt = (ImageView) findViewById(R.id.start);
+        BannerAd bannerAd=new BannerAd(this,findViewById(R.id.banner_container),getResources().getString(R.string.Ad_Mob_NativeBanner));
+        txt = findViewById(R.id.start);
         txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -24,13 +24,13 @@ public class Gallary extends AppCompatActivity {
         ActivityHelper.initAds(this);
         ActivityHelper.showAds(this);
         ActivityHelper.showExtraAds(this);
-        this.status = (Button) findViewById(R.id.status);
+        this.status = findViewById(R.id.status);
         this.status.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Gallary.this.startActivity(new Intent(Gallary.this, StatusActivity.class));
             }
         });
-        this.downloaded = (Button) findViewById(R.id.downloaded);
+        this.downloaded = findViewById(R.id.downloaded);
         this.downloaded.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Gallary.this.startActivity(new Intent(Gallary.this, DownloadActivity.class));

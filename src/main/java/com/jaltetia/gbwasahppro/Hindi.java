@@ -26,7 +26,7 @@ public class Hindi extends AppCompatActivity {
         ActivityHelper.showExtraAds(this);
         // Only this view is kept in a field; the other eight are locals captured by their
         // listeners.
-        lov = (TextView) findViewById(R.id.love);
+        lov = findViewById(R.id.love);
         lov.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -37,7 +37,7 @@ public class Hindi extends AppCompatActivity {
                 startActivity(ok);
             }
         });
-        TextView life = (TextView) findViewById(R.id.life);
+        TextView life = findViewById(R.id.life);
         life.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -46,7 +46,7 @@ public class Hindi extends AppCompatActivity {
                 startActivity(s);
             }
         });
-        TextView sad = (TextView) findViewById(R.id.sad);
+        TextView sad = findViewById(R.id.sad);
         sad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,7 +56,7 @@ public class Hindi extends AppCompatActivity {
             }
         });
         // The local is spelled romntic, but it looks up R.id.romantic and sends "hromantic".
-        TextView romntic = (TextView) findViewById(R.id.romantic);
+        TextView romntic = findViewById(R.id.romantic);
         romntic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,7 +65,7 @@ public class Hindi extends AppCompatActivity {
                 startActivity(s2);
             }
         });
-        TextView friendship = (TextView) findViewById(R.id.friendship);
+        TextView friendship = findViewById(R.id.friendship);
         friendship.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +74,7 @@ public class Hindi extends AppCompatActivity {
                 startActivity(s3);
             }
         });
-        TextView inspi = (TextView) findViewById(R.id.inspi);
+        TextView inspi = findViewById(R.id.inspi);
         inspi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -83,7 +83,7 @@ public class Hindi extends AppCompatActivity {
                 startActivity(s4);
             }
         });
-        TextView breakup = (TextView) findViewById(R.id.breakup);
+        TextView breakup = findViewById(R.id.breakup);
         breakup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,7 +92,7 @@ public class Hindi extends AppCompatActivity {
                 startActivity(s5);
             }
         });
-        TextView funny = (TextView) findViewById(R.id.funny);
+        TextView funny = findViewById(R.id.funny);
         funny.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -101,7 +101,7 @@ public class Hindi extends AppCompatActivity {
                 startActivity(s6);
             }
         });
-        TextView miss = (TextView) findViewById(R.id.miss);
+        TextView miss = findViewById(R.id.miss);
         miss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -69,16 +69,16 @@ public class RepeatedLettersActivity extends BaseActivity {
         ActivityHelper.setupHeader(this);
         ActivityHelper.setupBanner(this);
 
-        copyAllText= (TextView)findViewById(R.id.copyAll_TV);
+        copyAllText= findViewById(R.id.copyAll_TV);
         copyAllText.setVisibility(View.GONE);
 
-        repeatedLetterText=(EditText)findViewById(R.id.repeatedLetter_text);
-        generateButton=(Button)findViewById(R.id.repeatedLetters_generateButton);
-        recyclerView=(RecyclerView)findViewById(R.id.repeatedLetters_recycler);
-        tryImage = (ImageView) findViewById(R.id.image_try);
+        repeatedLetterText=findViewById(R.id.repeatedLetter_text);
+        generateButton=findViewById(R.id.repeatedLetters_generateButton);
+        recyclerView=findViewById(R.id.repeatedLetters_recycler);
+        tryImage = findViewById(R.id.image_try);
 
-        emojiEditText = (EmojiconEditText)findViewById(R.id.emojicon_edit_text);
-        LinearLayout linearParent = (LinearLayout)findViewById(R.id.linearParent);
+        emojiEditText = findViewById(R.id.emojicon_edit_text);
+        LinearLayout linearParent = findViewById(R.id.linearParent);
 
         // The emoji popup is attached to the topmost parent layout
         EmojiPopup emojiPopup = new EmojiPopup(RepeatedLettersActivity.this, linearParent, emojiEditText, tryImage);

@@ -45,7 +45,7 @@ public class StatusActivity extends BaseActivity {
                 finish();
             }
         });
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class StatusActivity extends BaseActivity {
                 snackbar.show();
             }
         });
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
-        this.tabLayout = (TabLayout) findViewById(R.id.tabs);
+        this.viewPager = findViewById(R.id.viewPager);
+        this.tabLayout = findViewById(R.id.tabs);
         this.viewPager.setOffscreenPageLimit(0);
         setupViewPager(this.viewPager);
         this.tabLayout.setupWithViewPager(this.viewPager);

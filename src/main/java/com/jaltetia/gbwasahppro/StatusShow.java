@@ -24,7 +24,7 @@ public class StatusShow extends BaseActivity {
         setContentView(R.layout.activity_status_show);
         ActivityHelper.setupHeader(this);
         ActivityHelper.setupBanner(this);
-        this.recyclerView = (RecyclerView) findViewById(R.id.rv1);
+        this.recyclerView = findViewById(R.id.rv1);
         String rec_id = getIntent().getExtras().getString("keyy");
         switch (rec_id) {
             case "beautiful":

@@ -9,7 +9,6 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -121,7 +120,7 @@ public class StylishText extends BaseActivity {
             }
         }
         this.rows = ordered;
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.recyclerView = findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.recyclerView.setHasFixedSize(true);
         Intent intent = getIntent();
@@ -146,7 +145,7 @@ public class StylishText extends BaseActivity {
             public void afterTextChanged(Editable s) {
             }
         });
-        ((ImageButton) findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 StylishText.this.editText.setText("");
                 StylishText stylishText = StylishText.this;
