@@ -8,6 +8,6 @@ public class DisplayUtils {
      * The counter stored under "ALL" in "PREFRENCE", or "" when none is stored.
      */
     public static String getCount(Context context) {
-        return context.getSharedPreferences("PREFRENCE", 0).getString("ALL", "");
+        return context.getSharedPreferences("PREFRENCE", Context.MODE_PRIVATE).getString("ALL", "");
     }
 }

@@ -199,7 +199,7 @@ public class Direct extends AppCompatActivity {
         if (!message.isEmpty()) {
 
 
-            Intent sendIntent = new Intent("android.intent.action.VIEW");
+            Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 
             // Only the message is URL-encoded. getFullNumber supplies the country code and number
             // as digits without '+'.

@@ -77,7 +77,7 @@ public class IRLA_ChatActivity extends AppCompatActivity {
         // The adapter gets the same list object, so whatever is added to messages is what it shows
         // after a refresh.
         chatAdapter = new ChatAdapter(this, messages, 0);
-        chatRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        chatRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         chatRecycler.setAdapter(chatAdapter);
 
         backImage.setOnClickListener(view -> onBackPressed());

@@ -90,7 +90,7 @@ public class ImageViewerActivitysaved extends AppCompatActivity {
      * Saves the value as a string under "ALL" in "PREFRENCE"; commit writes before returning.
      */
     public void saveCounter(int counter) {
-        SharedPreferences sharedPreferences = getSharedPreferences("PREFRENCE", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("PREFRENCE", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("ALL", String.valueOf(counter));
         editor.commit();

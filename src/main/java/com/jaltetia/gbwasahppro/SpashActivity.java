@@ -2,10 +2,13 @@ package com.jaltetia.gbwasahppro;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import base.BaseActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -26,8 +29,8 @@ public class SpashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_spash);
         requestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
         requestQueue.start();
@@ -69,7 +72,7 @@ public class SpashActivity extends BaseActivity {
             }
         };
         RequestQueue queue = requestQueue;
-        queue.add(new StringRequest(0, System.getProperty("config.url", "http://203.0.113.10/config.php"), successListener, errorListener));
+        queue.add(new StringRequest(Request.Method.GET, System.getProperty("config.url", "http://203.0.113.10/config.php"), successListener, errorListener));
     }
 
     /** Without a readable config there is no screen to open: say so and close. */

@@ -51,7 +51,7 @@ public class StatusActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Snackbar snackbar = Snackbar
-                        .make(view, "Replace with your own action", 0);
+                        .make(view, "Replace with your own action", Snackbar.LENGTH_LONG);
                 // No listener is given, so the action button stays hidden
                 snackbar.setAction("Action", null);
                 snackbar.show();

@@ -130,7 +130,7 @@ public class StatusShow extends BaseActivity {
                 break;
         }
         List strings = Arrays.asList(this.statuses);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setAdapter(new StatusTextAdapter(strings));
     }
 }

@@ -77,7 +77,7 @@ public class StylishText extends BaseActivity {
         String path = helper.context.getDatabasePath("db.sqlite").getPath();
         SQLiteDatabase database = helper.database;
         if (database == null || !database.isOpen()) {
-            helper.database = SQLiteDatabase.openDatabase(path, null, 0);
+            helper.database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         }
         Cursor cursor = helper.database.rawQuery("SELECT * FROM fonts", null);
         cursor.moveToFirst();
@@ -121,13 +121,13 @@ public class StylishText extends BaseActivity {
         }
         this.rows = ordered;
         this.recyclerView = findViewById(R.id.recyclerView);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setHasFixedSize(true);
         Intent intent = getIntent();
         String action = intent.getAction();
         String type = intent.getType();
-        if (action != null && action.equals("android.intent.action.SEND") && type.startsWith("text/")) {
-            intent.getStringExtra("android.intent.extra.TEXT");
+        if (action != null && action.equals(Intent.ACTION_SEND) && type.startsWith("text/")) {
+            intent.getStringExtra(Intent.EXTRA_TEXT);
         }
         updatePreview(getResources().getString(R.string.app_name));
         this.adapter = new FontStyleAdapter(this, this.items);
