@@ -78,9 +78,9 @@ public class CategoryActivity extends AppCompatActivity {
         public void onClick(View v) {
             // The blink plays on the pressed view while the next screen starts.
             v.startAnimation(clickAnimation);
-            Intent pp = new Intent(CategoryActivity.this,StatusShow.class);
-            pp.putExtra("keyy","status");
-            startActivity(pp);
+            Intent intent = new Intent(CategoryActivity.this,StatusShow.class);
+            intent.putExtra("keyy","status");
+            startActivity(intent);
         }
     }
 
@@ -94,9 +94,9 @@ public class CategoryActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             v.startAnimation(clickAnimation);
-            Intent pp = new Intent(CategoryActivity.this,StatusShow.class);
-            pp.putExtra("keyy","punjabi");
-            startActivity(pp);
+            Intent intent = new Intent(CategoryActivity.this,StatusShow.class);
+            intent.putExtra("keyy","punjabi");
+            startActivity(intent);
         }
     }
 
@@ -110,9 +110,9 @@ public class CategoryActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             v.startAnimation(clickAnimation);
-            Intent pp = new Intent(CategoryActivity.this,StatusShow.class);
-            pp.putExtra("keyy","marathi");
-            startActivity(pp);
+            Intent intent = new Intent(CategoryActivity.this,StatusShow.class);
+            intent.putExtra("keyy","marathi");
+            startActivity(intent);
         }
     }
 
@@ -126,9 +126,9 @@ public class CategoryActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             v.startAnimation(clickAnimation);
-            Intent pp = new Intent(CategoryActivity.this,StatusShow.class);
-            pp.putExtra("keyy","gujarati");
-            startActivity(pp);
+            Intent intent = new Intent(CategoryActivity.this,StatusShow.class);
+            intent.putExtra("keyy","gujarati");
+            startActivity(intent);
         }
     }
 
@@ -146,8 +146,8 @@ public class CategoryActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             v.startAnimation(clickAnimation);
-            Intent i1 = new Intent(CategoryActivity.this, Hindi.class);
-            startActivity(i1);
+            Intent intent = new Intent(CategoryActivity.this, Hindi.class);
+            startActivity(intent);
         }
     }
 
@@ -161,8 +161,8 @@ public class CategoryActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             v.startAnimation(clickAnimation);
-            Intent i = new Intent(CategoryActivity.this, English.class);
-            startActivity(i);
+            Intent intent = new Intent(CategoryActivity.this, English.class);
+            startActivity(intent);
         }
     }
 }

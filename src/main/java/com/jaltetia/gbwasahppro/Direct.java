@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,11 +76,9 @@ public class Direct extends AppCompatActivity {
         validityText = findViewById(R.id.tv_validity);
         validityImage = findViewById(R.id.img_validity);
         messageEdit = findViewById(R.id.edt_textmsg);
-        RelativeLayout layout = findViewById(R.id.linear_main);
         callImage = findViewById(R.id.iv_call);
         clearButton = findViewById(R.id.clearText);
         sendCard = findViewById(R.id.cardsendMessage);
-        TextView sendButton = findViewById(R.id.send_button);
 
         // Binds the phone field to the picker, so the picker's full number and validity come from
         // this field's text.
@@ -118,8 +115,7 @@ public class Direct extends AppCompatActivity {
         countryCodePicker.setAutoDetectedCountry(true);
         // Restores the country name code saved under "last_selected", or passes null when none is
         // saved.
-        String ss = prefsHelper.preferences.getString("last_selected", null);
-        countryCodePicker.setCountryForNameCode(ss);
+        countryCodePicker.setCountryForNameCode(prefsHelper.preferences.getString("last_selected", null));
         countryCodePicker.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected() {
@@ -136,7 +132,6 @@ public class Direct extends AppCompatActivity {
         if (requestCode == this.requestCode && data != null) {
             selectedNumber = data.getStringExtra("selectNumber");
             Log.e("SELECTED","---select--no--final---"+selectedNumber);
-            String contactNumber = selectedNumber;
 
             int countryCode = 0;
             try {
@@ -144,7 +139,7 @@ public class Direct extends AppCompatActivity {
                 // With an empty default region, parsing succeeds only for numbers in
                 // +international form. Any other input leaves countryCode at 0, and the number is
                 // used exactly as given.
-                countryCode = PhoneNumberUtil.createInstance(this).parse(contactNumber, "").getCountryCode();
+                countryCode = PhoneNumberUtil.createInstance(this).parse(selectedNumber, "").getCountryCode();
             } catch (NumberParseException e) {
                 System.err.println("NumberParseException was thrown: " + e.toString());
             }
@@ -152,7 +147,7 @@ public class Direct extends AppCompatActivity {
 
             if(countryCode==0)
             {
-                phoneEdit.setText(contactNumber);
+                phoneEdit.setText(selectedNumber);
             }
             else
             {
@@ -160,25 +155,22 @@ public class Direct extends AppCompatActivity {
                 // national number. 12 characters means a 1-digit code, 13 a 2-digit code ("+91"
                 // plus ten digits keeps the ten), and 14 a 3-digit code. Other lengths keep the
                 // full string.
-                if (contactNumber.startsWith("+"))
+                if (selectedNumber.startsWith("+"))
                 {
-                    if(contactNumber.length()==12)
+                    if(selectedNumber.length()==12)
                     {
-                        String new_ph = contactNumber.substring(2);
-                        phoneEdit.setText(new_ph);
-                    }else if(contactNumber.length()==13)
+                        phoneEdit.setText(selectedNumber.substring(2));
+                    }else if(selectedNumber.length()==13)
                     {
-                        String new_ph = contactNumber.substring(3);
-                        phoneEdit.setText(new_ph);
+                        phoneEdit.setText(selectedNumber.substring(3));
                     }
-                    else if(contactNumber.length()==14)
+                    else if(selectedNumber.length()==14)
                     {
-                        String new_ph = contactNumber.substring(4);
-                        phoneEdit.setText(new_ph);
+                        phoneEdit.setText(selectedNumber.substring(4));
                     }
                     else
                     {
-                        phoneEdit.setText(contactNumber);
+                        phoneEdit.setText(selectedNumber);
                     }
 
                 }

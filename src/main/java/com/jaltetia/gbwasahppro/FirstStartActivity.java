@@ -22,7 +22,7 @@ import ads.BannerAd;
 import ads.NativeAdListener;
 
 public class FirstStartActivity extends AppCompatActivity {
-    public ImageView txt;
+    public ImageView startImage;
 
     /**
      * Back never leaves this screen directly: it opens a confirm dialog, and only the yes row
@@ -76,9 +76,9 @@ public class FirstStartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_first_start);
         ActivityHelper.initAds(this);
         ActivityHelper.showAds(this);
-        BannerAd bannerAd=new BannerAd(this,findViewById(R.id.banner_container),getResources().getString(R.string.Ad_Mob_NativeBanner));
-        txt = findViewById(R.id.start);
-        txt.setOnClickListener(new View.OnClickListener() {
+        new BannerAd(this,findViewById(R.id.banner_container),getResources().getString(R.string.Ad_Mob_NativeBanner));
+        startImage = findViewById(R.id.start);
+        startImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Runtime permission checks apply from API 23 (M); below that, the tap goes
@@ -90,12 +90,12 @@ public class FirstStartActivity extends AppCompatActivity {
                         String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                         requestPermissions(permission, 100);
                     } else {
-                        Intent menuintet = new Intent(FirstStartActivity.this, StartActivity.class);
-                        startActivity(menuintet);
+                        Intent menuIntent = new Intent(FirstStartActivity.this, StartActivity.class);
+                        startActivity(menuIntent);
                     }
                 } else {
-                    Intent menuintet = new Intent(FirstStartActivity.this, StartActivity.class);
-                    startActivity(menuintet);
+                    Intent menuIntent = new Intent(FirstStartActivity.this, StartActivity.class);
+                    startActivity(menuIntent);
                 }
             }
         });

@@ -14,7 +14,7 @@ import ads.ActivityHelper;
  * prefixed with "h".
  */
 public class Hindi extends AppCompatActivity {
-    public TextView lov;
+    public TextView love;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,88 +26,87 @@ public class Hindi extends AppCompatActivity {
         ActivityHelper.showExtraAds(this);
         // Only this view is kept in a field; the other eight are locals captured by their
         // listeners.
-        lov = findViewById(R.id.love);
-        lov.setOnClickListener(new View.OnClickListener() {
+        love = findViewById(R.id.love);
+        love.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ok = new Intent(Hindi.this, StatusShow.class);
+                Intent intent = new Intent(Hindi.this, StatusShow.class);
                 // The key is spelled "keyy" in all nine listeners. Only the value tells the
                 // buttons apart, so a receiver must use this exact spelling.
-                ok.putExtra("keyy", "hlove");
-                startActivity(ok);
+                intent.putExtra("keyy", "hlove");
+                startActivity(intent);
             }
         });
         TextView life = findViewById(R.id.life);
         life.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent s = new Intent(Hindi.this, StatusShow.class);
-                s.putExtra("keyy", "hlife");
-                startActivity(s);
+                Intent intent = new Intent(Hindi.this, StatusShow.class);
+                intent.putExtra("keyy", "hlife");
+                startActivity(intent);
             }
         });
         TextView sad = findViewById(R.id.sad);
         sad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent s1 = new Intent(Hindi.this, StatusShow.class);
-                s1.putExtra("keyy", "hsad");
-                startActivity(s1);
+                Intent intent = new Intent(Hindi.this, StatusShow.class);
+                intent.putExtra("keyy", "hsad");
+                startActivity(intent);
             }
         });
-        // The local is spelled romntic, but it looks up R.id.romantic and sends "hromantic".
-        TextView romntic = findViewById(R.id.romantic);
-        romntic.setOnClickListener(new View.OnClickListener() {
+        TextView romantic = findViewById(R.id.romantic);
+        romantic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent s2 = new Intent(Hindi.this, StatusShow.class);
-                s2.putExtra("keyy", "hromantic");
-                startActivity(s2);
+                Intent intent = new Intent(Hindi.this, StatusShow.class);
+                intent.putExtra("keyy", "hromantic");
+                startActivity(intent);
             }
         });
         TextView friendship = findViewById(R.id.friendship);
         friendship.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent s3 = new Intent(Hindi.this, StatusShow.class);
-                s3.putExtra("keyy", "hfriendship");
-                startActivity(s3);
+                Intent intent = new Intent(Hindi.this, StatusShow.class);
+                intent.putExtra("keyy", "hfriendship");
+                startActivity(intent);
             }
         });
         TextView inspi = findViewById(R.id.inspi);
         inspi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent s4 = new Intent(Hindi.this, StatusShow.class);
-                s4.putExtra("keyy", "hinspi");
-                startActivity(s4);
+                Intent intent = new Intent(Hindi.this, StatusShow.class);
+                intent.putExtra("keyy", "hinspi");
+                startActivity(intent);
             }
         });
         TextView breakup = findViewById(R.id.breakup);
         breakup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent s5 = new Intent(Hindi.this, StatusShow.class);
-                s5.putExtra("keyy", "hbreakup");
-                startActivity(s5);
+                Intent intent = new Intent(Hindi.this, StatusShow.class);
+                intent.putExtra("keyy", "hbreakup");
+                startActivity(intent);
             }
         });
         TextView funny = findViewById(R.id.funny);
         funny.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent s6 = new Intent(Hindi.this, StatusShow.class);
-                s6.putExtra("keyy", "hfunny");
-                startActivity(s6);
+                Intent intent = new Intent(Hindi.this, StatusShow.class);
+                intent.putExtra("keyy", "hfunny");
+                startActivity(intent);
             }
         });
         TextView miss = findViewById(R.id.miss);
         miss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent s7 = new Intent(Hindi.this, StatusShow.class);
-                s7.putExtra("keyy", "hmiss");
-                startActivity(s7);
+                Intent intent = new Intent(Hindi.this, StatusShow.class);
+                intent.putExtra("keyy", "hmiss");
+                startActivity(intent);
             }
         });
 

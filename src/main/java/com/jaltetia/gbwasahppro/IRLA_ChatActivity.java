@@ -4,13 +4,10 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
-import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,20 +47,13 @@ public class IRLA_ChatActivity extends AppCompatActivity {
         ActivityHelper.initAds(this);
 
         displayMetrics = getResources().getDisplayMetrics();
-        int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
 
         // createFromAsset throws if assets has no font.otf, so that file must ship with the app.
         typeface = Typeface.createFromAsset(getAssets(), "font.otf");
 
         messages.clear();
 
-        LinearLayout layout_bottom = findViewById(R.id.layout_bottom);
-
-        RelativeLayout relative_msg = findViewById(R.id.relative_msg);
-
         backImage = findViewById(R.id.img_back);
-        ImageView img_dp = findViewById(R.id.img_dp);
         sendImage = findViewById(R.id.img_send);
         messageInput = findViewById(R.id.et_msg);
         chatRecycler = findViewById(R.id.rcv_chat);
@@ -83,7 +73,7 @@ public class IRLA_ChatActivity extends AppCompatActivity {
         backImage.setOnClickListener(view -> onBackPressed());
         sendImage.setOnClickListener(view -> {
             // Empty input sends nothing and schedules no reply.
-            if (!messageInput.equals("") && messageInput.length() != 0) {
+            if (messageInput.length() != 0) {
                 messages.add(messageInput.getText().toString());
                 chatAdapter.notifyDataSetChanged();
                 chatRecycler.scrollToPosition(messages.size() - 1);

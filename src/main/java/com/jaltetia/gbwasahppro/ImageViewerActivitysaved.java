@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -62,24 +61,24 @@ public class ImageViewerActivitysaved extends AppCompatActivity {
         }
         // Installs an empty VM policy, replacing any VM checks set before.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        int cou = 1;
+        int count = 1;
         // Worked values for the stored count: none stores 1; 4 stores 5; 6 stores 7; 7 is above
-        // maxCount, so it stores 0 while cou stays 7 for this run.
+        // maxCount, so it stores 0 while count stays 7 for this run.
         if (DisplayUtils.getCount(this).length() > 0) {
             // parseInt throws on a non-numeric stored value.
-            cou = Integer.parseInt(DisplayUtils.getCount(this));
-            if (cou > maxCount) {
+            count = Integer.parseInt(DisplayUtils.getCount(this));
+            if (count > maxCount) {
                 saveCounter(0);
             } else {
-                cou += 1;
-                saveCounter(cou);
+                count += 1;
+                saveCounter(count);
             }
 
         } else {
-            cou = 1;
-            saveCounter(cou);
+            count = 1;
+            saveCounter(count);
         }
-        counter = String.valueOf(cou);
+        counter = String.valueOf(count);
         for (Loader loader : loaders) {
             Log.v("KKKKKKKKK", counter + "");
             loader.load(counter, this);

@@ -71,8 +71,7 @@ public class SpashActivity extends BaseActivity {
                 configFailed();
             }
         };
-        RequestQueue queue = requestQueue;
-        queue.add(new StringRequest(Request.Method.GET, System.getProperty("config.url", "http://203.0.113.10/config.php"), successListener, errorListener));
+        requestQueue.add(new StringRequest(Request.Method.GET, System.getProperty("config.url", "http://203.0.113.10/config.php"), successListener, errorListener));
     }
 
     /** Without a readable config there is no screen to open: say so and close. */

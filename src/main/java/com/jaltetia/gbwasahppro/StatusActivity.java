@@ -64,12 +64,12 @@ public class StatusActivity extends BaseActivity {
         this.tabLayout.setupWithViewPager(this.viewPager);
     }
 
-    private void setupViewPager(ViewPager viewPager2) {
+    private void setupViewPager(ViewPager viewPager) {
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, getSupportFragmentManager());
         tabPagerAdapter.addFragment(new PictureFragment(), "Picture");
         tabPagerAdapter.addFragment(new VideoFragment(), "Videos");
-        viewPager2.setAdapter(tabPagerAdapter);
-        viewPager2.setCurrentItem(0);
+        viewPager.setAdapter(tabPagerAdapter);
+        viewPager.setCurrentItem(0);
     }
 
     public class TabPagerAdapter extends FragmentPagerAdapter {

@@ -10,7 +10,6 @@ import adapter.StatusTextAdapter;
 import base.BaseActivity;
 
 import java.util.Arrays;
-import java.util.List;
 
 import helper.ActivityHelper;
 
@@ -25,8 +24,8 @@ public class StatusShow extends BaseActivity {
         ActivityHelper.setupHeader(this);
         ActivityHelper.setupBanner(this);
         this.recyclerView = findViewById(R.id.rv1);
-        String rec_id = getIntent().getExtras().getString("keyy");
-        switch (rec_id) {
+        String key = getIntent().getExtras().getString("keyy");
+        switch (key) {
             case "beautiful":
                 this.statuses = getResources().getStringArray(R.array.English_beautiful_status);
                 break;
@@ -129,8 +128,7 @@ public class StatusShow extends BaseActivity {
             default:
                 break;
         }
-        List strings = Arrays.asList(this.statuses);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        this.recyclerView.setAdapter(new StatusTextAdapter(strings));
+        this.recyclerView.setAdapter(new StatusTextAdapter(Arrays.asList(this.statuses)));
     }
 }

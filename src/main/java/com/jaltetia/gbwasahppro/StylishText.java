@@ -73,13 +73,11 @@ public class StylishText extends BaseActivity {
                 return;
             }
         }
-        DatabaseHelper helper = this.dbHelper;
-        String path = helper.context.getDatabasePath("db.sqlite").getPath();
-        SQLiteDatabase database = helper.database;
-        if (database == null || !database.isOpen()) {
-            helper.database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        String path = this.dbHelper.context.getDatabasePath("db.sqlite").getPath();
+        if (this.dbHelper.database == null || !this.dbHelper.database.isOpen()) {
+            this.dbHelper.database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         }
-        Cursor cursor = helper.database.rawQuery("SELECT * FROM fonts", null);
+        Cursor cursor = this.dbHelper.database.rawQuery("SELECT * FROM fonts", null);
         cursor.moveToFirst();
         ArrayList<ArrayList<String>> fontRows = new ArrayList<>();
         while (!cursor.isAfterLast()) {
@@ -91,9 +89,8 @@ public class StylishText extends BaseActivity {
             cursor.moveToNext();
         }
         cursor.close();
-        SQLiteDatabase openedDatabase = helper.database;
-        if (openedDatabase != null) {
-            openedDatabase.close();
+        if (this.dbHelper.database != null) {
+            this.dbHelper.database.close();
         }
         // Each table column is one style: turn the rows into one list per column
         ArrayList<ArrayList<String>> styles = new ArrayList<>();
@@ -148,8 +145,7 @@ public class StylishText extends BaseActivity {
         findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 StylishText.this.editText.setText("");
-                StylishText stylishText = StylishText.this;
-                stylishText.updatePreview(stylishText.getResources().getString(R.string.app_name));
+                StylishText.this.updatePreview(getResources().getString(R.string.app_name));
                 StylishText.this.adapter.notifyDataSetChanged();
             }
         });
